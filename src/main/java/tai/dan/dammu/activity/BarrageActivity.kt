@@ -23,12 +23,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 
 import com.bumptech.glide.Glide
-import com.chad.library.adapter.base.e.d
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.esdhu.ynidn.aim.R
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView
-import com.qmuiteam.qmui.g.e
-import com.qmuiteam.qmui.g.f
-import com.qmuiteam.qmui.g.n
+import com.qmuiteam.qmui.util.QMUIDirection
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
+import com.qmuiteam.qmui.util.QMUIViewHelper
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.quexin.pickmedialib.result.contract.MediaPickerContract
 
@@ -188,7 +188,7 @@ class BarrageActivity : AdActivity() {
     }
 
     private fun initViews() {
-        screenHeight = f.k(mActivity).toFloat()
+        screenHeight = QMUIDisplayHelper.getScreenHeight(mActivity).toFloat()
         // Runs after layout so measured sizes are available. The 50 sp start size matches size
         // position 0.
         fl_parent.post {
@@ -213,10 +213,10 @@ class BarrageActivity : AdActivity() {
                     }
                 } else {
                     if (qib_lock.isVisible) {
-                        n.j(ll_main, 100, null, true, e.TOP_TO_BOTTOM)
+                        QMUIViewHelper.slideOut(ll_main, 100, null, true, QMUIDirection.TOP_TO_BOTTOM)
                         qib_lock.isVisible = false
                     } else {
-                        n.i(ll_main, 100, null, true, e.BOTTOM_TO_TOP)
+                        QMUIViewHelper.slideIn(ll_main, 100, null, true, QMUIDirection.BOTTOM_TO_TOP)
                         qib_lock.isVisible = true
                     }
                 }
@@ -230,12 +230,12 @@ class BarrageActivity : AdActivity() {
             if (qib_lock.isSelected) {
                 qib_lock.setImageResource(R.mipmap.ic_main_lock)
                 if (ll_main.isVisible) {
-                    n.j(ll_main, 100, null, true, e.TOP_TO_BOTTOM)
+                    QMUIViewHelper.slideOut(ll_main, 100, null, true, QMUIDirection.TOP_TO_BOTTOM)
                 }
             } else {
                 qib_lock.setImageResource(R.mipmap.ic_main_unlock)
                 if (!ll_main.isVisible) {
-                    n.i(ll_main, 100, null, true, e.BOTTOM_TO_TOP)
+                    QMUIViewHelper.slideIn(ll_main, 100, null, true, QMUIDirection.BOTTOM_TO_TOP)
                 }
             }
         }
@@ -268,7 +268,7 @@ class BarrageActivity : AdActivity() {
                         // Index 0 of the custom list is the picker entry, so the new image goes in
                         // at 1. A checked item moves down by one, and its index is shifted to keep
                         // the same entry selected.
-                        mBgCustomAdapter.d(1, model)
+                        mBgCustomAdapter.addData(1, model)
                         if (mBgCustomAdapter.checkedPosition != -1) {
                             mBgCustomAdapter.selectPosition(mBgCustomAdapter.checkedPosition + 1)
                         }
@@ -327,7 +327,7 @@ class BarrageActivity : AdActivity() {
                 showSaveTextTemplate()
             } else if (ll_main_bg.isVisible) {
                 bgModel.copySave()
-                mBgTemplateAdapter.W(LitePal.findAll(BarrageBgModel::class.java))
+                mBgTemplateAdapter.setList(LitePal.findAll(BarrageBgModel::class.java))
                 Toast.makeText(this, "模板已保存", Toast.LENGTH_SHORT).show()
             }
         }
@@ -354,8 +354,8 @@ class BarrageActivity : AdActivity() {
     }
 
     private fun initAudioSwitch() {
-        mBgAudioSwitchAdapter = TextSizeAdapter(BarrageCofig.audioSwitch, 0)
-        mBgAudioSwitchAdapter.b0(d { _, _, position ->
+        mBgAudioSwitchAdapter = TextSizeAdapter(BarrageCofig.INSTANCE.audioSwitch, 0)
+        mBgAudioSwitchAdapter.setOnItemClickListener(OnItemClickListener { _, _, position ->
             if (mBgAudioSwitchAdapter.selectPosition(position)) {
                 bgModel.audioSwitchPosition = position
                 // Switch position 0 stops audio. Any other position plays the stored audio, if
@@ -376,8 +376,8 @@ class BarrageActivity : AdActivity() {
 
 
     private fun initFrame() {
-        mBgFrameAdapter = BgAdapter2(BarrageCofig.frame, R.layout.item_frame)
-        mBgFrameAdapter.b0(d { _, _, position ->
+        mBgFrameAdapter = BgAdapter2(BarrageCofig.INSTANCE.frame, R.layout.item_frame)
+        mBgFrameAdapter.setOnItemClickListener(OnItemClickListener { _, _, position ->
             if (mBgFrameAdapter.selectPosition(position)) {
                 bgModel.framePosition = position
                 // Frame position 0 means no frame overlay.
@@ -398,8 +398,8 @@ class BarrageActivity : AdActivity() {
 
 
     private fun initImage() {
-        mBgImageAdapter = BgAdapter2(BarrageCofig.image)
-        mBgImageAdapter.b0(d { _, _, position ->
+        mBgImageAdapter = BgAdapter2(BarrageCofig.INSTANCE.image, R.layout.item_bg2)
+        mBgImageAdapter.setOnItemClickListener(OnItemClickListener { _, _, position ->
             if (mBgImageAdapter.selectPosition(position)) {
                 mBgVideoAdapter.selectPosition(0)
                 mBgCustomAdapter.selectPosition(-1)
@@ -430,7 +430,7 @@ class BarrageActivity : AdActivity() {
 
     private fun initBgColor() {
         mBgColorAdapter = ColorAdapter(1)
-        mBgColorAdapter.b0(d { _, _, position ->
+        mBgColorAdapter.setOnItemClickListener(OnItemClickListener { _, _, position ->
             if (position == 0) {
                 val colorPicker = com.github.gzuliyujiang.colorpicker.a(mActivity)
                 colorPicker.C(bgModel.color)
@@ -489,7 +489,7 @@ class BarrageActivity : AdActivity() {
 
     private fun initCustomBg() {
         mBgCustomAdapter = BgCustomAdapter().apply {
-            b0(d { _, _, position ->
+            setOnItemClickListener(OnItemClickListener { _, _, position ->
                 // The first item opens the image picker
                 if (position == 0) {
                     mPickerMedia.launch(com.quexin.pickmedialib.a.c().apply {
@@ -511,12 +511,12 @@ class BarrageActivity : AdActivity() {
                             video_view.isVisible = false
                             video_view.stopPlayback()
                             Glide.with(mContext).load(bgModel.customBg)
-                                .R(iv_bg.drawable)
+                                .placeholder(iv_bg.drawable)
                                 .into(iv_bg)
                         }
                     } else {
                         showTip(qib_lock, "自定义背景已被删除")
-                        mBgCustomAdapter.R(info)
+                        mBgCustomAdapter.remove(info)
                     }
                 }
             })
@@ -527,13 +527,13 @@ class BarrageActivity : AdActivity() {
             adapter = mBgCustomAdapter
         }
         // Saved custom backgrounds are loaded newest first (id desc).
-        mBgCustomAdapter.e(LitePal.order("id desc").find(CustomBgModel::class.java))
+        mBgCustomAdapter.addData(LitePal.order("id desc").find(CustomBgModel::class.java))
     }
 
 
     private fun initVideo() {
         mBgVideoAdapter = BgAdapter2().apply {
-            b0(d { _, _, position ->
+            setOnItemClickListener(OnItemClickListener { _, _, position ->
                 if (selectPosition(position)) {
                     mBgImageAdapter.selectPosition(0)
                     mBgCustomAdapter.selectPosition(-1)
@@ -584,8 +584,8 @@ class BarrageActivity : AdActivity() {
     }
 
     private fun initOrientation() {
-        mTextOrientationAdapter = TextEffectAdapter(BarrageCofig.orientation)
-        mTextOrientationAdapter.b0(d { _, _, position ->
+        mTextOrientationAdapter = TextEffectAdapter(BarrageCofig.INSTANCE.orientation)
+        mTextOrientationAdapter.setOnItemClickListener(OnItemClickListener { _, _, position ->
             if (mTextOrientationAdapter.selectPosition(position)) {
                 textModel.orientationPosition = position
                 if (textModel.orientationPosition == 0) {
@@ -608,7 +608,7 @@ class BarrageActivity : AdActivity() {
 
     private fun initTypeface() {
         mTextTypafaceAdapter = TypefaceAdapter2()
-        mTextTypafaceAdapter.b0(d { _, _, position ->
+        mTextTypafaceAdapter.setOnItemClickListener(OnItemClickListener { _, _, position ->
             if (mTextTypafaceAdapter.selectPosition(position)) {
                 textModel.typefacePosition = position
                 tv_text_0.typeface = mTextTypafaceAdapter.getItem(position)
@@ -628,7 +628,7 @@ class BarrageActivity : AdActivity() {
                 typefaceList.add(Typeface.createFromAsset(assets, "typeface/${s}"))
             }
             runOnUiThread {
-                mTextTypafaceAdapter.W(typefaceList)
+                mTextTypafaceAdapter.setList(typefaceList)
             }
         }
     }
@@ -636,8 +636,8 @@ class BarrageActivity : AdActivity() {
 
     private fun initTextSpeed() {
         // The default speed is position 2, which gives a 6000 ms scroll cycle.
-        mTextSpeedAdapter = TextSizeAdapter(BarrageCofig.speed, 2)
-        mTextSpeedAdapter.b0(d { _, _, position ->
+        mTextSpeedAdapter = TextSizeAdapter(BarrageCofig.INSTANCE.speed, 2)
+        mTextSpeedAdapter.setOnItemClickListener(OnItemClickListener { _, _, position ->
             if (mTextSpeedAdapter.selectPosition(position)) {
                 textModel.speedPosition = position
                 startTextScroll()
@@ -652,7 +652,7 @@ class BarrageActivity : AdActivity() {
 
     private fun initTextSize() {
         mTextSizeAdapter = TextSizeAdapter()
-        mTextSizeAdapter.b0(d { _, _, position ->
+        mTextSizeAdapter.setOnItemClickListener(OnItemClickListener { _, _, position ->
             if (mTextSizeAdapter.selectPosition(position)) {
                 textModel.sizePosition = position
                 // Size positions map to 50, 70 and 90 sp. Width depends on size, so it is
@@ -677,7 +677,7 @@ class BarrageActivity : AdActivity() {
 
     private fun initTextColor() {
         mTextColorAdapter = ColorAdapter()
-        mTextColorAdapter.b0(d { _, _, position ->
+        mTextColorAdapter.setOnItemClickListener(OnItemClickListener { _, _, position ->
             if (position == 0) {
                 val colorPicker = com.github.gzuliyujiang.colorpicker.a(mActivity)
                 colorPicker.C(textModel.color)
@@ -708,7 +708,7 @@ class BarrageActivity : AdActivity() {
 
     private fun initTextEffect() {
         mTextEffectAdapter = TextEffectAdapter()
-        mTextEffectAdapter.b0(d { _, _, position ->
+        mTextEffectAdapter.setOnItemClickListener(OnItemClickListener { _, _, position ->
             if (mTextEffectAdapter.selectPosition(position)) {
                 textModel.effectPosition = position
                 tv_text_0.dy = false
@@ -735,13 +735,15 @@ class BarrageActivity : AdActivity() {
                 }
             }
         })
-        // Launch types: 1 starts fast blinking, and 2 fills the input with "SOS" and starts slow
-        // blinking. These run before any effect is picked from the list.
+        // Launch types: 1 starts fast blinking, and 2 puts "SOS" on screen and in the input and
+        // starts slow blinking. These run before any effect is picked from the list.
         if (startType == 1) {
             handler.post(blinkFast)
         }
         if (startType == 2) {
             et_content.setText("SOS")
+            textModel.content = "SOS"
+            initPreview()
             handler.post(blinkSlow)
         }
         recycler_text_effect.apply {
@@ -753,21 +755,21 @@ class BarrageActivity : AdActivity() {
 
     private fun initTextTemplate() {
         mTextTemplateAdapter = TextTemplateAdapter().apply {
-            c(R.id.qib_item)
+            addChildClickViewIds(R.id.qib_item)
             // The child qib_item deletes the template after confirmation, removing both the
             // database row and the list entry.
-            Y(com.chad.library.adapter.base.e.b { _, _, position ->
+            setOnItemChildClickListener(com.chad.library.adapter.base.listener.OnItemChildClickListener { _, _, position ->
                 val textModel = getItem(position)
-                QMUIDialog.a(mContext)
-                    .B("确定删除${textModel.title}?")
-                    .c("取消") { dialog, _ -> dialog.dismiss() }
-                    .c("确定") { dialog, _ ->
+                QMUIDialog.MessageDialogBuilder(mContext)
+                    .setMessage("确定删除${textModel.title}?")
+                    .addAction("取消", DismissDialogClickListener)
+                    .addAction("确定") { dialog, _ ->
                         dialog.dismiss()
                         LitePal.delete(BarrageTextModel::class.java, textModel.id.toLong())
-                        R(textModel)
-                    }.v()
+                        remove(textModel)
+                    }.show()
             })
-            b0(d { _, _, position ->
+            setOnItemClickListener(OnItemClickListener { _, _, position ->
                 textModel = getItem(position)
                 tv_text_0.text = textModel.content
                 tv_text_1.text = textModel.content
@@ -846,13 +848,13 @@ class BarrageActivity : AdActivity() {
                 this.save()
             })
         }
-        mTextTemplateAdapter.W(textModels)
+        mTextTemplateAdapter.setList(textModels)
 
     }
 
     private fun initBgTemplate() {
         mBgTemplateAdapter = BgTemplateAdapter().apply {
-            b0(d { _, _, position ->
+            setOnItemClickListener(OnItemClickListener { _, _, position ->
                 val backgroundModel = getItem(position)
                 // bgModel becomes the list entry itself, so later background edits change that
                 // template object in memory.
@@ -867,7 +869,7 @@ class BarrageActivity : AdActivity() {
                     if (File(bgModel.customBg).exists()) {
                         // Selects the custom list row whose stored path matches the template's
                         // customBg.
-                        val index = mBgCustomAdapter.z(
+                        val index = mBgCustomAdapter.getItemPosition(
                             LitePal.where("path=?", bgModel.customBg)
                                 .findFirst(CustomBgModel::class.java)
                         )
@@ -877,14 +879,14 @@ class BarrageActivity : AdActivity() {
                         video_view.isVisible = false
                         video_view.stopPlayback()
                         Glide.with(mContext).load(bgModel.customBg)
-                            .R(iv_bg.drawable)
+                            .placeholder(iv_bg.drawable)
                             .into(iv_bg)
                     } else {
                         // The custom file is gone from disk, so the template falls back to no
                         // custom background.
                         bgModel.customBg = ""
                         showTip(qib_lock, "模板自定义背景已被删除")
-                        S(position)
+                        notifyItemChanged(position)
                     }
                 } else if (bgModel.imagePosition != 0) {
                     video_view.isVisible = false
@@ -945,17 +947,17 @@ class BarrageActivity : AdActivity() {
                 }
             })
             // The first template cannot be deleted
-            d0(com.chad.library.adapter.base.e.e { _, _, position ->
+            setOnItemLongClickListener(com.chad.library.adapter.base.listener.OnItemLongClickListener { _, _, position ->
                 if (position != 0) {
                     val backgroundModel = getItem(position)
-                    QMUIDialog.a(mContext)
-                        .B("确定删除此背景模板?")
-                        .c("取消") { dialog, _ -> dialog.dismiss() }
-                        .c("确定") { dialog, _ ->
+                    QMUIDialog.MessageDialogBuilder(mContext)
+                        .setMessage("确定删除此背景模板?")
+                        .addAction("取消", DismissDialogClickListener)
+                        .addAction("确定") { dialog, _ ->
                             dialog.dismiss()
                             LitePal.delete(BarrageBgModel::class.java, backgroundModel.id.toLong())
-                            R(backgroundModel)
-                        }.v()
+                            remove(backgroundModel)
+                        }.show()
                 }
                 true
             })
@@ -973,7 +975,7 @@ class BarrageActivity : AdActivity() {
                 this.save()
             })
         }
-        mBgTemplateAdapter.W(bgModels)
+        mBgTemplateAdapter.setList(bgModels)
 
     }
 
@@ -983,7 +985,7 @@ class BarrageActivity : AdActivity() {
      */
     private fun hideLockPanelOf() {
         qib_lock.isVisible = false
-        n.j(
+        QMUIViewHelper.slideOut(
             ll_main,
             100,
             object : Animation.AnimationListener {
@@ -991,13 +993,13 @@ class BarrageActivity : AdActivity() {
                 }
 
                 override fun onAnimationEnd(animation: Animation?) {
-                    n.i(cl_main, 100, null, true, e.BOTTOM_TO_TOP)
+                    QMUIViewHelper.slideIn(cl_main, 100, null, true, QMUIDirection.BOTTOM_TO_TOP)
                 }
 
                 override fun onAnimationStart(animation: Animation?) {
                 }
 
-            }, true, e.TOP_TO_BOTTOM
+            }, true, QMUIDirection.TOP_TO_BOTTOM
         )
     }
 
@@ -1083,7 +1085,7 @@ class BarrageActivity : AdActivity() {
      */
     private fun revealLockPanel() {
         qib_lock.isVisible = true
-        n.j(
+        QMUIViewHelper.slideOut(
             cl_main,
             100,
             object : Animation.AnimationListener {
@@ -1091,13 +1093,13 @@ class BarrageActivity : AdActivity() {
                 }
 
                 override fun onAnimationEnd(animation: Animation?) {
-                    n.i(ll_main, 100, null, true, e.BOTTOM_TO_TOP)
+                    QMUIViewHelper.slideIn(ll_main, 100, null, true, QMUIDirection.BOTTOM_TO_TOP)
                 }
 
                 override fun onAnimationStart(animation: Animation?) {
                 }
 
-            }, true, e.TOP_TO_BOTTOM
+            }, true, QMUIDirection.TOP_TO_BOTTOM
         )
     }
 
@@ -1111,15 +1113,15 @@ class BarrageActivity : AdActivity() {
     private fun showSaveTextTemplate() {
         val dialog = Dialog(mContext, R.style.CustomDialog)
         dialog.setContentView(R.layout.dialog_input)
-        dialog.findViewById<QMUIAlphaTextView>(R.id.qatv_confirm).setOnClickListener {
-            val editText = dialog.findViewById<EditText>(R.id.et_dialog_content)
+        dialog.findViewById<QMUIAlphaTextView>(R.id.qatv_confirm)!!.setOnClickListener {
+            val editText = dialog.findViewById<EditText>(R.id.et_dialog_content)!!
             val s = editText.text.toString()
             // An empty name keeps the dialog open. After saving, the list is reloaded from the
             // database.
             if (s.isNotEmpty()) {
                 dialog.dismiss()
                 textModel.copySave(s)
-                mTextTemplateAdapter.W(LitePal.findAll(BarrageTextModel::class.java))
+                mTextTemplateAdapter.setList(LitePal.findAll(BarrageTextModel::class.java))
                 Toast.makeText(this, "模板已保存", Toast.LENGTH_SHORT).show()
             } else {
                 Toast.makeText(this, "请输入模板名称", Toast.LENGTH_SHORT).show()

@@ -1,13 +1,13 @@
 package tai.dan.dammu.activity
 
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
-import com.qmuiteam.qmui.widget.dialog.c
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
 
 /**
  * Stateless, so one shared instance can serve any number of dialogs.
  */
-internal object DismissDialogClickListener : c.b {
-    override fun a(dialog: QMUIDialog, index: Int) {
+internal object DismissDialogClickListener : QMUIDialogAction.ActionListener {
+    override fun onClick(dialog: QMUIDialog, index: Int) {
         dialog.dismiss()
     }
 }

@@ -1,13 +1,13 @@
 package tai.dan.dammu.activity
 
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
-import com.qmuiteam.qmui.widget.dialog.c
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
 
-internal object DismissDialogListener : c.b {
+internal object DismissDialogListener : QMUIDialogAction.ActionListener {
     /**
      * The index is ignored, so every action here just closes the dialog.
      */
-    override fun a(dialog: QMUIDialog, index: Int) {
+    override fun onClick(dialog: QMUIDialog, index: Int) {
         dialog.dismiss()
     }
 }

@@ -13,7 +13,7 @@ public abstract class BaseCheckPositionAdapter<T, H extends BaseViewHolder> exte
     protected int checkedPosition;
 
     public BaseCheckPositionAdapter(int layoutResId) {
-        super(layoutResId);
+        super(layoutResId, null);
     }
 
     public BaseCheckPositionAdapter(int layoutResId, List<T> data) {

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.esdhu.ynidn.aim.R;
-import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 
 import java.util.List;
@@ -56,7 +56,7 @@ public final class BgAdapter2 extends BaseCheckPositionAdapter<IconModel, BaseVi
         // Width and colour are reset on every bind so a recycled row never keeps another row's
         // highlight. Colour 0 is fully transparent.
         if (position == checkedPosition) {
-            imageView.setBorderWidth(f_2.b(getContext(), 1));
+            imageView.setBorderWidth(QMUIDisplayHelper.dp2px(getContext(), 1));
             borderColor = ContextCompat.getColor(getContext(), R.color.colorPrimary);
         } else {
             imageView.setBorderWidth(0);

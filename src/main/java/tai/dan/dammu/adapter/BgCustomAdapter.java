@@ -7,10 +7,10 @@ import androidx.core.content.ContextCompat;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.esdhu.ynidn.aim.R;
-import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 
-import f.x.k;
+import kotlin.collections.CollectionsKt;
 
 import tai.dan.dammu.entity.CustomBgModel;
 
@@ -22,7 +22,7 @@ public final class BgCustomAdapter extends BaseCheckPositionAdapter<CustomBgMode
     public BgCustomAdapter() {
         // Position 0 is always drawn as the add tile, whatever model it holds. Real backgrounds
         // follow it.
-        super(R.layout.item_bg_custom, k.c(new CustomBgModel()));
+        super(R.layout.item_bg_custom, CollectionsKt.arrayListOf(new CustomBgModel()));
         // -1 means no custom background is selected until selectPosition picks one.
         checkedPosition = -1;
     }
@@ -44,7 +44,7 @@ public final class BgCustomAdapter extends BaseCheckPositionAdapter<CustomBgMode
         }
         //选中状态效果
         if (position == checkedPosition) {
-            imageView.setBorderWidth(f_2.b(getContext(), 1));
+            imageView.setBorderWidth(QMUIDisplayHelper.dp2px(getContext(), 1));
             imageView.setBorderColor(ContextCompat.getColor(getContext(), R.color.colorPrimary));
         } else {
             imageView.setBorderWidth(0);

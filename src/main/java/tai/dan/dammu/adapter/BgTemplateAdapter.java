@@ -19,7 +19,7 @@ import tai.dan.dammu.entity.IconModel;
 public final class BgTemplateAdapter extends BaseQuickAdapter<BarrageBgModel, BaseViewHolder> {
 
     public BgTemplateAdapter() {
-        super(R.layout.item_bg2);
+        super(R.layout.item_bg2, null);
     }
 
     @Override

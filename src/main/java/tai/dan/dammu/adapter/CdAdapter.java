@@ -13,7 +13,7 @@ import tai.dan.dammu.entity.SettingsBean;
 public class CdAdapter extends BaseQuickAdapter<SettingsBean, BaseViewHolder> {
 
     public CdAdapter() {
-        super(R.layout.item_cundan);
+        super(R.layout.item_cundan, null);
     }
 
     @Override

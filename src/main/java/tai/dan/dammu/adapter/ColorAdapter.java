@@ -7,7 +7,7 @@ import com.esdhu.ynidn.aim.R;
 
 import tai.dan.dammu.util.TextMeasurer;
 
-public final class ColorAdapter extends BaseCheckPositionAdapter {
+public final class ColorAdapter extends BaseCheckPositionAdapter<Integer, BaseViewHolder> {
 
     /**
      * By default the third colour, index 2, is checked.
@@ -32,7 +32,7 @@ public final class ColorAdapter extends BaseCheckPositionAdapter {
     }
 
     @Override
-    public void convert(BaseViewHolder holder, Object item) {
+    public void convert(BaseViewHolder holder, Integer item) {
         convertColor(holder, ((Number) item).intValue());
     }
 }

@@ -9,7 +9,7 @@ import tai.dan.dammu.entity.SgdModel;
 public class FlashAdapter extends BaseQuickAdapter<SgdModel, BaseViewHolder> {
 
     public FlashAdapter() {
-        super(R.layout.item_flash);
+        super(R.layout.item_flash, null);
     }
 
     @Override

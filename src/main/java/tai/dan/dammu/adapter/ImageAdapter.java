@@ -21,7 +21,7 @@ public class ImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder holder, String item) {
-        Glide.with(getContext()).load(item).Q(R.mipmap.ic_empty).into((ImageView) holder.findView(R.id.img));
+        Glide.with(getContext()).load(item).placeholder(R.mipmap.ic_empty).into((ImageView) holder.findView(R.id.img));
     }
 
 }

@@ -15,7 +15,7 @@ public final class TextTemplateAdapter extends BaseQuickAdapter<BarrageTextModel
      * No data is passed here; templates must be set on the adapter later.
      */
     public TextTemplateAdapter() {
-        super(R.layout.item_text_template);
+        super(R.layout.item_text_template, null);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package tai.dan.dammu.entity;
 
-import com.chad.library.adapter.base.d.a;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -10,7 +10,7 @@ import java.util.List;
  * One article entry: image URL, two titles, a time and a relative text-file path. All fields are
  * public, are set only through the constructor, and no value is checked.
  */
-public class ArticleModel implements a, Serializable {
+public class ArticleModel implements MultiItemEntity, Serializable {
     public String img;
     public String title;
     public String title2;

@@ -2,7 +2,7 @@ package tai.dan.dammu.entity;
 
 import android.graphics.Color;
 
-import f.d0.d.l;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.litepal.crud.LitePalSupport;
 
@@ -76,7 +76,7 @@ public final class BarrageBgModel extends LitePalSupport {
     }
 
     public final void setAudio(String audio) {
-        l.e(audio, "<set-?>");
+        Intrinsics.checkNotNullParameter(audio, "<set-?>");
         this.audio = audio;
     }
 
@@ -93,7 +93,7 @@ public final class BarrageBgModel extends LitePalSupport {
     }
 
     public final void setCustomBg(String customBg) {
-        l.e(customBg, "<set-?>");
+        Intrinsics.checkNotNullParameter(customBg, "<set-?>");
         this.customBg = customBg;
     }
 

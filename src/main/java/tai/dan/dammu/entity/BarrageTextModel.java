@@ -2,7 +2,7 @@ package tai.dan.dammu.entity;
 
 import android.graphics.Color;
 
-import f.d0.d.l;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.litepal.crud.LitePalSupport;
 
@@ -33,7 +33,7 @@ public final class BarrageTextModel extends LitePalSupport {
      * unchanged.
      */
     public final void copySave(String title){
-        l.e(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         BarrageTextModel barrageTextModel = new BarrageTextModel();
         barrageTextModel.title = title;
         barrageTextModel.content = content;
@@ -96,7 +96,7 @@ public final class BarrageTextModel extends LitePalSupport {
     }
 
     public final void setContent(String content) {
-        l.e(content, "<set-?>");
+        Intrinsics.checkNotNullParameter(content, "<set-?>");
         this.content = content;
     }
 
@@ -121,7 +121,7 @@ public final class BarrageTextModel extends LitePalSupport {
     }
 
     public final void setTitle(String title) {
-        l.e(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 

@@ -32,9 +32,9 @@ public class ArticleFrament extends AdFragment {
 
     private ArticleAdapter adapter;
 
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
-    @BindView
+    @BindView(R.id.fl_feed)
     FrameLayout flFeed;
 
     @Override
@@ -51,7 +51,7 @@ public class ArticleFrament extends AdFragment {
         // is a view over articles, not a copy.
         adapter = new ArticleAdapter(articles.subList(3, articles.size()));
         rv.setAdapter(adapter);
-        adapter.b0((baseAdapter, view, position) -> onItemClick(baseAdapter, view, position));
+        adapter.setOnItemClickListener((baseAdapter, view, position) -> onItemClick(baseAdapter, view, position));
     }
 
     @Override

@@ -47,4 +47,11 @@ public class ArticleFrament_ViewBinding implements Unbinder {
             }
         });
     }
+
+    /**
+     * The bindings keep no reference to the target, so there is nothing to release.
+     */
+    @Override
+    public void unbind() {
+    }
 }

@@ -24,9 +24,9 @@ import tai.dan.dammu.entity.ColorModel;
  * then clears both.
  */
 public class HomeFrament extends AdFragment {
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
-    @BindView
+    @BindView(R.id.fl_feed)
     FrameLayout flFeed;
 
 
@@ -49,7 +49,7 @@ public class HomeFrament extends AdFragment {
         rv.setLayoutManager(new GridLayoutManager(context, 2));
         adapter = new BtnAdapter(ColorModel.getData());
         rv.setAdapter(adapter);
-        adapter.b0((baseAdapter, view, position) -> onItemClick(baseAdapter, view, position));
+        adapter.setOnItemClickListener((baseAdapter, view, position) -> onItemClick(baseAdapter, view, position));
     }
 
     @Override
@@ -86,7 +86,7 @@ public class HomeFrament extends AdFragment {
             }
         }else {
             if (selectedColor != null) {
-                BarrageActivity.Companion.start(context, selectedColor.color1, selectedColor.color2);
+                BarrageActivity.Companion.startWithColors(context, selectedColor.color1, selectedColor.color2);
             }
         }
         // Both are reset so that a later callback does nothing without a fresh click.

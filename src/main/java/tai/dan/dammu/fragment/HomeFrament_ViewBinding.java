@@ -39,4 +39,11 @@ public class HomeFrament_ViewBinding implements Unbinder {
             }
         });
     }
+
+    /**
+     * The bindings keep no reference to the target, so there is nothing to release.
+     */
+    @Override
+    public void unbind() {
+    }
 }

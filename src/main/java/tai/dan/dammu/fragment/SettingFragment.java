@@ -25,14 +25,14 @@ import tai.dan.dammu.ad.AdPreferences;
  * The personalization toggle and record number are set up once, in initView.
  */
 public class SettingFragment extends AdFragment {
-    @BindView
+    @BindView(R.id.tvRecordNumber)
     TextView tvRecordNumber;
-    @BindView
+    @BindView(R.id.qib_user_notice)
     ImageView qib_user_notice;
 
-    @BindView
+    @BindView(R.id.fl)
     FrameLayout fl;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
     @Override
@@ -43,7 +43,7 @@ public class SettingFragment extends AdFragment {
     @Override
     protected void initView() {
         showFeedAd(fl);
-        topBar.o("我的");
+        topBar.setTitle("我的");
         // The icon shows the stored flag as it is when the view is created.
         if (AdPreferences.isPersonalized()) {
             qib_user_notice.setImageResource(R.mipmap.icon_set_notice_open);

@@ -71,4 +71,11 @@ public class SettingFragment_ViewBinding implements Unbinder {
             }
         });
     }
+
+    /**
+     * The bindings keep no reference to the target, so there is nothing to release.
+     */
+    @Override
+    public void unbind() {
+    }
 }

@@ -12,7 +12,7 @@ import tai.dan.dammu.ad.AdFragment;
  */
 public class Tab2Frament extends AdFragment {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
 
     @Override
@@ -23,7 +23,7 @@ public class Tab2Frament extends AdFragment {
 
     @Override
     protected void initView() {
-        topbar.o("明星");
+        topbar.setTitle("明星");
     }
 
     @Override
