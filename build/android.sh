@@ -45,7 +45,6 @@ find "$T/generated-sources/r" -name R.java -print0 | xargs -0 javac -nowarn -J-X
 mkdir -p "$T/test-classes/com/android/tools"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<EOF
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
-android_merged_assets=$PWD/src/main/assets
 android_resource_apk=$PWD/$T/resources.ap_
 android_custom_package=com.esdhu.ynidn.aim
 EOF
