@@ -8,6 +8,7 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
+shopt -s nullglob
 
 unpack() { # aar, directory for its classes
   local dir="${1%.aar}"
@@ -19,7 +20,6 @@ for aar in "$T"/aar/*.aar; do unpack "$aar" "$T/classes"; done
 for aar in "$T"/aar/test/*.aar; do unpack "$aar" "$T/test-classes"; done
 
 # What Debian's aapt does not take in the libraries' resources.
-shopt -s nullglob
 values=("$T"/aar/*/res/values*/*.xml)
 layouts=("$T"/aar/*/res/layout*/*.xml)
 [ ${#values[@]} -eq 0 ] || sed -i -E \
