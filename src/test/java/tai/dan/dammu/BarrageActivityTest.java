@@ -439,7 +439,7 @@ public class BarrageActivityTest {
     }
 
     @Test
-    public void startsBlinkingFastOrWithSosOrInAPairOfColors() {
+    public void startsBlinkingFastOrWithSosOrInAPairOfColorsAndStopsWhenClosed() {
         openStartedBy(host -> BarrageActivity.Companion.startWithType(host, 2));
         assertEquals("SOS", text().getText().toString());
         assertEquals("SOS", ((EditText) view(R.id.et_content)).getText().toString());
@@ -447,9 +447,18 @@ public class BarrageActivityTest {
 
         openStartedBy(host -> BarrageActivity.Companion.startWithType(host, 1));
         assertEquals(40, colorChanges(2000));
+        controller.pause().stop().destroy();
+        assertEquals(0, colorChanges(200));
 
         openStartedBy(host -> BarrageActivity.Companion.startWithColors(host, Color.RED, Color.BLUE));
         assertEquals(Color.RED, text().getCurrentTextColor());
         assertEquals(Color.BLUE, background());
+        tap(R.id.tv_panel_text);
+        tapRow(R.id.recycler_text_effect, 2);
+        assertEquals(Color.RED, text().getCurrentTextColor());
+        tap(R.id.tv_panel_background);
+        tap(R.id.qib_save_template);
+        List<BarrageBgModel> saved = LitePal.findAll(BarrageBgModel.class);
+        assertEquals(Color.BLUE, saved.get(saved.size() - 1).getColor());
     }
 }

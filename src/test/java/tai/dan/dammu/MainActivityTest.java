@@ -9,9 +9,12 @@ import static tai.dan.dammu.Ui.tapRow;
 
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.esdhu.ynidn.aim.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -74,11 +77,14 @@ public class MainActivityTest {
 
     @Test
     public void aColorPairOpensTheBarrageInThoseColors() {
+        ColorModel pair = ColorModel.getData().get(2);
+        View row = ((RecyclerView) activity.findViewById(R.id.rv)).findViewHolderForAdapterPosition(2).itemView;
+        assertEquals(pair.color1.intValue(), ((GradientDrawable) row.findViewById(R.id.color1).getBackground()).getColor().getDefaultColor());
+        assertEquals(pair.color2.intValue(), ((GradientDrawable) row.findViewById(R.id.color2).getBackground()).getColor().getDefaultColor());
         tapRow(activity, R.id.rv, 2);
         Intent intent = nextStarted(activity);
         BarrageActivity barrage = Robolectric.buildActivity(BarrageActivity.class, intent).setup().get();
         idle();
-        ColorModel pair = ColorModel.getData().get(2);
         assertEquals(pair.color1.intValue(), ((TextView) barrage.findViewById(R.id.tv_text_0)).getCurrentTextColor());
         assertEquals(pair.color2.intValue(), ((ColorDrawable) barrage.findViewById(R.id.v_bg).getBackground()).getColor());
     }

@@ -108,7 +108,7 @@ class BarrageActivity : AdActivity() {
         override fun run() {
             // Toggles between blinkColor and textModel.color every 50 ms, so one on/off cycle
             // takes 100 ms (10 per second). It posts itself again and stops only when removed from
-            // handler.
+            // handler, as onDestroy does.
             val blinkColor = if (textModel.colorPosition == 2) Color.BLACK else Color.WHITE
             val textView: TextView = if (tv_text_0.isVisible) tv_text_0 else tv_text_1
             textView.setTextColor(if (isBlinkOn) blinkColor else textModel.color)
@@ -148,10 +148,12 @@ class BarrageActivity : AdActivity() {
         startColor1 = intent.getIntExtra("color1", -1)
         startColor2 = intent.getIntExtra("color2", -1)
         if (startColor1 != -1) {
+            textModel.color = startColor1
             tv_text_0.setTextColor(startColor1)
             tv_text_1.setTextColor(startColor1)
         }
         if (startColor2 != -1) {
+            bgModel.color = startColor2
             v_bg.setBackgroundColor(startColor2)
         }
         initViews()
@@ -172,6 +174,11 @@ class BarrageActivity : AdActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        // The blinks repost themselves and the scroll repeats forever, so both are stopped here.
+        handler.removeCallbacksAndMessages(null)
+        if (this::mAnimator.isInitialized) {
+            mAnimator.cancel()
+        }
         // The audio player is a shared singleton, so it is released here to stop playback after
         // the screen closes.
         AudioPlayer.getInstance().release()

@@ -20,8 +20,9 @@ public class BtnAdapter extends BaseQuickAdapter<ColorModel, BaseViewHolder> {
     protected void convert(BaseViewHolder holder, ColorModel item) {
         // Both views must have GradientDrawable backgrounds, or this cast throws
         // ClassCastException.
-        GradientDrawable drawable1 = (GradientDrawable) holder.getView(R.id.color1).getBackground();
-        GradientDrawable drawable2 = (GradientDrawable) holder.getView(R.id.color2).getBackground();
+        // mutate() gives each view its own state: the backgrounds share one from the resource.
+        GradientDrawable drawable1 = (GradientDrawable) holder.getView(R.id.color1).getBackground().mutate();
+        GradientDrawable drawable2 = (GradientDrawable) holder.getView(R.id.color2).getBackground().mutate();
         drawable1.setColor(item.color1);
         drawable2.setColor(item.color2);
     }

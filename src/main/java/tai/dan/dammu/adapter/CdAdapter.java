@@ -25,6 +25,8 @@ public class CdAdapter extends BaseQuickAdapter<SettingsBean, BaseViewHolder> {
 //        bgtype等于3时，表示用资源背景，具体是barrageBgDrawables()里的哪一个，由bgresource决定
 //        bgtype等于4时，表示用图片背景，图片的path由bgpic值决定
 
+        // A recycled row may still hold, or be loading, another entry's picture.
+        Glide.with(getContext()).clear((ImageView) holder.getView(R.id.bg));
         switch (item.getBgtype()){
             case 1://纯色
                 holder.setBackgroundColor(R.id.bg,item.getBgcolor());
