@@ -19,6 +19,8 @@ inline fun <reified T : Activity> Context.startActivity(vararg params: Pair<Stri
 }
 
 /**
- * Sets the text colour.
+ * The text colour.
  */
-fun TextView.c(color: Int) = setTextColor(color)
+var TextView.textColor: Int
+    get() = currentTextColor
+    set(color) = setTextColor(color)

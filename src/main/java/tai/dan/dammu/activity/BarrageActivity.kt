@@ -25,6 +25,8 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.esdhu.ynidn.aim.R
+import com.github.gzuliyujiang.colorpicker.ColorPicker
+import com.github.gzuliyujiang.colorpicker.OnColorPickedListener
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView
 import com.qmuiteam.qmui.util.QMUIDirection
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
@@ -36,8 +38,8 @@ import java.io.File
 
 import kotlinx.android.synthetic.main.activity_barrage.*
 
-import org.jetbrains.anko.c
 import org.jetbrains.anko.startActivity
+import org.jetbrains.anko.textColor
 import org.litepal.LitePal
 
 import tai.dan.dammu.ad.AdActivity
@@ -439,10 +441,10 @@ class BarrageActivity : AdActivity() {
         mBgColorAdapter = ColorAdapter(1)
         mBgColorAdapter.setOnItemClickListener(OnItemClickListener { _, _, position ->
             if (position == 0) {
-                val colorPicker = com.github.gzuliyujiang.colorpicker.a(mActivity)
-                colorPicker.C(bgModel.color)
-                colorPicker.D(object : com.github.gzuliyujiang.colorpicker.c {
-                    override fun a(color: Int) {
+                val colorPicker = ColorPicker(mActivity)
+                colorPicker.setInitColor(bgModel.color)
+                colorPicker.setOnColorPickListener(object : OnColorPickedListener {
+                    override fun onColorPicked(color: Int) {
                         // Backgrounds are mutually exclusive. Picking a color resets video and
                         // image to position 0 and clears the custom selection to -1, because
                         // custom index 0 is the picker entry.
@@ -686,10 +688,10 @@ class BarrageActivity : AdActivity() {
         mTextColorAdapter = ColorAdapter()
         mTextColorAdapter.setOnItemClickListener(OnItemClickListener { _, _, position ->
             if (position == 0) {
-                val colorPicker = com.github.gzuliyujiang.colorpicker.a(mActivity)
-                colorPicker.C(textModel.color)
-                colorPicker.D(object : com.github.gzuliyujiang.colorpicker.c {
-                    override fun a(color: Int) {
+                val colorPicker = ColorPicker(mActivity)
+                colorPicker.setInitColor(textModel.color)
+                colorPicker.setOnColorPickListener(object : OnColorPickedListener {
+                    override fun onColorPicked(color: Int) {
                         textModel.color = color
                         textModel.colorPosition = position
                         tv_text_0.setTextColor(textModel.color)
@@ -809,8 +811,8 @@ class BarrageActivity : AdActivity() {
                 }
 
                 mTextColorAdapter.selectPosition(textModel.colorPosition)
-                tv_text_0.c(textModel.color)
-                tv_text_1.c(textModel.color)
+                tv_text_0.textColor = textModel.color
+                tv_text_1.textColor = textModel.color
 
                 mTextSizeAdapter.selectPosition(textModel.sizePosition)
 

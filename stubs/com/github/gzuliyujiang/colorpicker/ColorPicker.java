@@ -11,23 +11,23 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
-public class a {
+public class ColorPicker {
     private final Activity activity;
     private int color = Color.WHITE;
-    private c listener;
+    private OnColorPickedListener listener;
 
-    public a(Activity activity) {
+    public ColorPicker(Activity activity) {
         this.activity = activity;
     }
 
     /**
      * The colour that the sliders start at.
      */
-    public void C(int color) {
+    public void setInitColor(int color) {
         this.color = color;
     }
 
-    public void D(c listener) {
+    public void setOnColorPickListener(OnColorPickedListener listener) {
         this.listener = listener;
     }
 
@@ -63,7 +63,7 @@ public class a {
         new AlertDialog.Builder(activity)
                 .setView(layout)
                 .setNegativeButton("取消", null)
-                .setPositiveButton("确定", (dialog, which) -> listener.a(color))
+                .setPositiveButton("确定", (dialog, which) -> listener.onColorPicked(color))
                 .show();
     }
 }

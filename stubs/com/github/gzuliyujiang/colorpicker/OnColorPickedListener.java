@@ -3,6 +3,6 @@
  */
 package com.github.gzuliyujiang.colorpicker;
 
-public interface c {
-    void a(int color);
+public interface OnColorPickedListener {
+    void onColorPicked(int color);
 }
