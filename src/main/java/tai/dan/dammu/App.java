@@ -16,7 +16,7 @@ public class App extends Application {
     /**
      * The application context, set as the app starts.
      */
-    public static App a() {
+    public static App getInstance() {
         return app;
     }
 

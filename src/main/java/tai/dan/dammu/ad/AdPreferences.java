@@ -15,7 +15,7 @@ public final class AdPreferences {
     }
 
     private static SharedPreferences preferences() {
-        return App.a().getSharedPreferences("ad", Context.MODE_PRIVATE);
+        return App.getInstance().getSharedPreferences("ad", Context.MODE_PRIVATE);
     }
 
     public static boolean isPersonalized() {

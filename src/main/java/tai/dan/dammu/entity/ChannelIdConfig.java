@@ -21,6 +21,6 @@ public final class ChannelIdConfig {
      * in the map gives null, so callers must handle a null Integer.
      */
     public static final Integer getValue() {
-        return values.get(App.a().getString(R.string.channel));
+        return values.get(App.getInstance().getString(R.string.channel));
     }
 }
