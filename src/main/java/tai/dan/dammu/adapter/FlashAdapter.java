@@ -16,23 +16,23 @@ public class FlashAdapter extends BaseQuickAdapter<SgdModel, BaseViewHolder> {
     protected void convert(BaseViewHolder holder, SgdModel item) {
         // In text mode the label is shown and the icon hidden. Otherwise the icon is shown and the
         // label hidden.
-        if (item.isIswz()) {
+        if (item.isTextMode()) {
             holder.setGone(R.id.ivbg,false);
-            holder.setText(R.id.tv,item.getWz());
+            holder.setText(R.id.tv,item.getText());
 
             holder.setGone(R.id.iv,true);
             holder.setGone(R.id.tv,false);
         } else {
-            holder.setImageResource(R.id.iv,item.getIc());
+            holder.setImageResource(R.id.iv,item.getIcon());
 
             holder.setGone(R.id.iv,false);
             holder.setGone(R.id.tv,true);
             holder.setGone(R.id.ivbg,false);
         }
 
-        // ic == 1 overrides both modes. Icon and text are hidden, and ivbg is only made invisible,
+        // icon == 1 overrides both modes. Icon and text are hidden, and ivbg is only made invisible,
         // so it still keeps its space.
-        if (item.getIc() == 1) {
+        if (item.getIcon() == 1) {
             holder.setGone(R.id.iv,true);
             holder.setGone(R.id.tv,true);
             holder.setVisible(R.id.ivbg,false);

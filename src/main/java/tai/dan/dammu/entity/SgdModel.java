@@ -62,7 +62,7 @@ public class SgdModel {
         return data;
     }
 
-    public int getIc() {
+    public int getIcon() {
         return icon;
     }
 
@@ -70,19 +70,19 @@ public class SgdModel {
         return type;
     }
 
-    public String getWz() {
+    public String getText() {
         return text;
     }
 
-    public boolean isIswz() {
+    public boolean isTextMode() {
         return textMode;
     }
 
-    public void setIc(int icon) {
+    public void setIcon(int icon) {
         this.icon = icon;
     }
 
-    public void setIswz(boolean textMode) {
+    public void setTextMode(boolean textMode) {
         this.textMode = textMode;
     }
 
@@ -90,7 +90,7 @@ public class SgdModel {
         this.type = type;
     }
 
-    public void setWz(String text) {
+    public void setText(String text) {
         this.text = text;
     }
 }
