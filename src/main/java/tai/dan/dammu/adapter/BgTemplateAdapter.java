@@ -3,7 +3,6 @@ package tai.dan.dammu.adapter;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.esdhu.ynidn.aim.R;
@@ -11,7 +10,6 @@ import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 
 import tai.dan.dammu.entity.BarrageBgModel;
 import tai.dan.dammu.entity.BarrageCofig;
-import tai.dan.dammu.entity.IconModel;
 
 /**
  * 弹幕背景模板适配器
@@ -35,15 +33,10 @@ public final class BgTemplateAdapter extends BaseQuickAdapter<BarrageBgModel, Ba
         if (item.getCustomBg().length() > 0) {
             Glide.with(getContext()).load(item.getCustomBg()).into(imageView);
         } else {
-            RequestManager requestManager;
             if (item.getImagePosition() != 0) {
-                requestManager = Glide.with(getContext());
-                IconModel iconModel = BarrageCofig.INSTANCE.getImage().get(item.getImagePosition());
-                requestManager.load(iconModel.getIcon1()).into(imageView);
+                Glide.with(getContext()).load(BarrageCofig.INSTANCE.getImage().get(item.getImagePosition()).getIcon1()).into(imageView);
             } else if (item.getVideoPosition() != 0) {
-                requestManager = Glide.with(getContext());
-                IconModel iconModel = BarrageCofig.INSTANCE.getVideo().get(item.getVideoPosition());
-                requestManager.load(iconModel.getIcon1()).into(imageView);
+                Glide.with(getContext()).load(BarrageCofig.INSTANCE.getVideo().get(item.getVideoPosition()).getIcon1()).into(imageView);
             } else {
                 //背景色
                 imageView.setImageDrawable(null);

@@ -33,6 +33,6 @@ public final class ColorAdapter extends BaseCheckPositionAdapter<Integer, BaseVi
 
     @Override
     public void convert(BaseViewHolder holder, Integer item) {
-        convertColor(holder, ((Number) item).intValue());
+        convertColor(holder, item);
     }
 }

@@ -36,6 +36,6 @@ public final class PolicyInfoModel {
      * obj is printed through its own toString, which shows only pageUrl.
      */
     public String toString() {
-        return String.valueOf("PolicyInfoModel(code=" + this.code + ", msg='" + this.msg + "', obj=" + this.obj + ')');
+        return "PolicyInfoModel(code=" + this.code + ", msg='" + this.msg + "', obj=" + this.obj + ')';
     }
 }
