@@ -1,5 +1,6 @@
 package tai.dan.dammu.adapter;
 
+import android.graphics.Color;
 import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
@@ -42,7 +43,7 @@ public final class BgAdapter2 extends BaseCheckPositionAdapter<IconModel, BaseVi
         // recycled.
         if (position == 0) {
             imageView.setImageResource(R.mipmap.ic_none);
-            imageView.setBackgroundColor(0xff000000);
+            imageView.setBackgroundColor(Color.BLACK);
             imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         } else {
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);

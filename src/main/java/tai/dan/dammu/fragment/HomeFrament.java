@@ -33,9 +33,9 @@ public class HomeFrament extends AdFragment {
     private BtnAdapter adapter;
     private ColorModel selectedColor;
     /**
-     * -1 equals View.NO_ID, so it never matches a real button id.
+     * View.NO_ID never matches a real button id.
      */
-    private int selectedId=-1;
+    private int selectedId=View.NO_ID;
 
     @Override
     protected int getLayoutId() {
@@ -71,7 +71,7 @@ public class HomeFrament extends AdFragment {
 
     private void handleSelection() {
         // A pending button id wins; if a color pair is also set, it is dropped unused.
-        if(selectedId!=-1){
+        if(selectedId!=View.NO_ID){
             switch (selectedId){
                 case R.id.qib_make:{
                     Intent intent = new Intent(context, BarrageActivity.class);
@@ -91,7 +91,7 @@ public class HomeFrament extends AdFragment {
         }
         // Both are reset so that a later callback does nothing without a fresh click.
         selectedColor = null;
-        selectedId=-1;
+        selectedId=View.NO_ID;
     }
 
 }
