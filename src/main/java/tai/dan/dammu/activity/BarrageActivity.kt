@@ -23,7 +23,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 
 import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemLongClickListener
 import com.esdhu.ynidn.aim.R
 import com.github.gzuliyujiang.colorpicker.ColorPicker
 import com.github.gzuliyujiang.colorpicker.OnColorPickedListener
@@ -81,7 +83,7 @@ class BarrageActivity : AdActivity() {
     private lateinit var mTextColorAdapter: ColorAdapter
     private lateinit var mTextSizeAdapter: TextSizeAdapter
     private lateinit var mTextSpeedAdapter: TextSizeAdapter
-    private lateinit var mTextTypafaceAdapter: TypefaceAdapter2
+    private lateinit var mTextTypefaceAdapter: TypefaceAdapter2
     private lateinit var mTextOrientationAdapter: TextEffectAdapter
     private lateinit var mBgColorAdapter: ColorAdapter
     private lateinit var mBgVideoAdapter: BgAdapter2
@@ -258,7 +260,7 @@ class BarrageActivity : AdActivity() {
             ll_main_template.visibility = View.GONE
             qib_save_template.visibility = View.VISIBLE
             et_content.setText(textModel.content)
-            hideLockPanelOf()
+            hideLockPanel()
         }
 
         // Result type 0 is a custom background image, 1 is a background audio file
@@ -326,7 +328,7 @@ class BarrageActivity : AdActivity() {
             ll_main_bg.visibility = View.VISIBLE
             ll_main_template.visibility = View.GONE
             qib_save_template.visibility = View.VISIBLE
-            hideLockPanelOf()
+            hideLockPanel()
         }
 
         // Text templates need a name from a dialog. Background templates are saved at once and the
@@ -351,7 +353,7 @@ class BarrageActivity : AdActivity() {
             // INVISIBLE rather than GONE keeps the title bar layout unchanged while the template
             // panel has nothing to save.
             qib_save_template.visibility = View.INVISIBLE
-            hideLockPanelOf()
+            hideLockPanel()
         }
 
 
@@ -616,18 +618,18 @@ class BarrageActivity : AdActivity() {
 
 
     private fun initTypeface() {
-        mTextTypafaceAdapter = TypefaceAdapter2()
-        mTextTypafaceAdapter.setOnItemClickListener(OnItemClickListener { _, _, position ->
-            if (mTextTypafaceAdapter.selectPosition(position)) {
+        mTextTypefaceAdapter = TypefaceAdapter2()
+        mTextTypefaceAdapter.setOnItemClickListener(OnItemClickListener { _, _, position ->
+            if (mTextTypefaceAdapter.selectPosition(position)) {
                 textModel.typefacePosition = position
-                tv_text_0.typeface = mTextTypafaceAdapter.getItem(position)
-                tv_text_1.typeface = mTextTypafaceAdapter.getItem(position)
+                tv_text_0.typeface = mTextTypefaceAdapter.getItem(position)
+                tv_text_1.typeface = mTextTypefaceAdapter.getItem(position)
             }
         })
         recycler_text_typeface.apply {
             layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-            adapter = mTextTypafaceAdapter
+            adapter = mTextTypefaceAdapter
         }
 
         // Loads the bundled fonts from assets off the main thread
@@ -637,7 +639,7 @@ class BarrageActivity : AdActivity() {
                 typefaceList.add(Typeface.createFromAsset(assets, "typeface/${s}"))
             }
             runOnUiThread {
-                mTextTypafaceAdapter.setList(typefaceList)
+                mTextTypefaceAdapter.setList(typefaceList)
             }
         }
     }
@@ -767,7 +769,7 @@ class BarrageActivity : AdActivity() {
             addChildClickViewIds(R.id.qib_item)
             // The child qib_item deletes the template after confirmation, removing both the
             // database row and the list entry.
-            setOnItemChildClickListener(com.chad.library.adapter.base.listener.OnItemChildClickListener { _, _, position ->
+            setOnItemChildClickListener(OnItemChildClickListener { _, _, position ->
                 val textModel = getItem(position)
                 QMUIDialog.MessageDialogBuilder(mContext)
                     .setMessage("确定删除${textModel.title}?")
@@ -827,9 +829,9 @@ class BarrageActivity : AdActivity() {
 
                 mTextSpeedAdapter.selectPosition(textModel.speedPosition)
 
-                mTextTypafaceAdapter.selectPosition(textModel.typefacePosition)
-                tv_text_0.typeface = mTextTypafaceAdapter.getItem(textModel.typefacePosition)
-                tv_text_1.typeface = mTextTypafaceAdapter.getItem(textModel.typefacePosition)
+                mTextTypefaceAdapter.selectPosition(textModel.typefacePosition)
+                tv_text_0.typeface = mTextTypefaceAdapter.getItem(textModel.typefacePosition)
+                tv_text_1.typeface = mTextTypefaceAdapter.getItem(textModel.typefacePosition)
 
                 mTextOrientationAdapter.selectPosition(textModel.orientationPosition)
                 if (textModel.orientationPosition == 0) {
@@ -864,10 +866,9 @@ class BarrageActivity : AdActivity() {
     private fun initBgTemplate() {
         mBgTemplateAdapter = BgTemplateAdapter().apply {
             setOnItemClickListener(OnItemClickListener { _, _, position ->
-                val backgroundModel = getItem(position)
                 // bgModel becomes the list entry itself, so later background edits change that
                 // template object in memory.
-                bgModel = backgroundModel
+                bgModel = getItem(position)
                 mBgColorAdapter.selectPosition(bgModel.colorPosition)
                 mBgImageAdapter.selectPosition(bgModel.imagePosition)
                 mBgVideoAdapter.selectPosition(bgModel.videoPosition)
@@ -956,7 +957,7 @@ class BarrageActivity : AdActivity() {
                 }
             })
             // The first template cannot be deleted
-            setOnItemLongClickListener(com.chad.library.adapter.base.listener.OnItemLongClickListener { _, _, position ->
+            setOnItemLongClickListener(OnItemLongClickListener { _, _, position ->
                 if (position != 0) {
                     val backgroundModel = getItem(position)
                     QMUIDialog.MessageDialogBuilder(mContext)
@@ -992,7 +993,7 @@ class BarrageActivity : AdActivity() {
      * Hides the main bar first, then slides in the settings panel cl_main only when that animation
      * ends, so the two never overlap.
      */
-    private fun hideLockPanelOf() {
+    private fun hideLockPanel() {
         qib_lock.isVisible = false
         QMUIViewHelper.slideOut(
             ll_main,
@@ -1052,10 +1053,10 @@ class BarrageActivity : AdActivity() {
 
     /**
      * Duration per speed position: 0 keeps the text still, then 9000, 6000, 4500 and 3000 ms; any
-     * other value falls back to 6000. The textSize argument is the view extent passed by
-     * startTextScroll, not a font size.
+     * other value falls back to 6000. The extent is the view's width or height, as startTextScroll
+     * passes it.
      */
-    private fun animateScroll(textView: View, textSize: Float) {
+    private fun animateScroll(textView: View, extent: Float) {
         val duration = when (textModel.speedPosition) {
             0 -> 0L
             1 -> 9000L
@@ -1075,7 +1076,7 @@ class BarrageActivity : AdActivity() {
             // covers 2520 px in each 6000 ms cycle.
             mAnimator = ObjectAnimator.ofFloat(
                 textView, "translationY",
-                screenHeight, -textSize
+                screenHeight, -extent
             ).apply {
                 interpolator = LinearInterpolator()
                 this.duration = duration
@@ -1084,12 +1085,12 @@ class BarrageActivity : AdActivity() {
             }
         } else {
             // Speed 0 keeps the text still in the middle of the screen
-            textView.translationY = (screenHeight - textSize) / 2
+            textView.translationY = (screenHeight - extent) / 2
         }
     }
 
     /**
-     * Reverse of hideLockPanelOf: the settings panel slides out first, then the main bar slides
+     * Reverse of hideLockPanel: the settings panel slides out first, then the main bar slides
      * in.
      */
     private fun revealLockPanel() {

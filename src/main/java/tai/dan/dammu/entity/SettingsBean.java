@@ -131,11 +131,8 @@ public class SettingsBean extends LitePalSupport {
         this.px = px;
     }
 
-    /**
-     * Stores the value exactly as passed; no dp-to-px conversion happens here.
-     */
-    public void setSize(int dptopx) {
-        this.size = dptopx;
+    public void setSize(int size) {
+        this.size = size;
     }
 
     public void setText(String text) {

@@ -77,9 +77,9 @@ public class ArticleFrament extends AdFragment {
         showAd();
     }
 
-    private void onItemClick(BaseQuickAdapter adapter, View view, int i) {
-        // Position i is relative to the sublist, so it maps to articles.get(i + 3).
-        selectedArticle = this.adapter.getItem(i);
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        // The position is relative to the sublist, so it maps to articles.get(position + 3).
+        selectedArticle = this.adapter.getItem(position);
         showAd();
     }
 
